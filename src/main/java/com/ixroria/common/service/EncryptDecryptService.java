@@ -1,0 +1,17 @@
+package com.ixroria.common.service;
+
+import com.ixroria.common.service.util.CommonIPserviceImpl;
+
+/**
+ * Ciphertext is passed as a String both into and out of this service.
+ */
+public interface EncryptDecryptService {
+    String encrypt(String message);
+
+    String decrypt(String encryptedMessage);
+    
+    static EncryptDecryptService createInstance() {
+		// CommonIPserviceImpl does not implement this interface
+		return (EncryptDecryptService) new CommonIPserviceImpl();
+    }
+}
