@@ -11,7 +11,6 @@ public interface EncryptDecryptService {
     String decrypt(String encryptedMessage);
     
     static EncryptDecryptService createInstance() {
-		// CommonIPserviceImpl does not implement this interface
 		return (EncryptDecryptService) new CommonIPserviceImpl();
     }
 }
