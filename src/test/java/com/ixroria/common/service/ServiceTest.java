@@ -18,4 +18,13 @@ class ServiceTest {
 		assertThatThrownBy(() -> service.decrypt(secret.substring(0, 20) + altered + secret.substring(21)))
 				.isInstanceOf(IllegalStateException.class);
 	}
+
+	@Test
+	void validatesAadhaar() {
+		ExternalAPIService service = ExternalAPIService.createInstance();
+		assertThat(service.validateAadhaar("234567890124")).isTrue();
+		assertThat(service.validateAadhaar("234567890123")).isFalse();
+		assertThat(service.validateAadhaar("123456789012")).isFalse();
+		assertThat(service.validateAadhaar("2345678901a4")).isFalse();
+	}
 }

@@ -82,7 +82,20 @@ public class CommonIPserviceImpl implements DBCommonService, ExternalAPIService,
 	
 	@Override
 	public boolean validateAadhaar(String aadhaarNumber) {
-		return false;
+		if (!aadhaarNumber.matches("[2-9][0-9]{11}"))
+			return false;
+		int check = 0;
+		for (int i = 0; i < 12; i++) {
+			int digit = VERHOEFF_PERMUTATION[i % 8].charAt(aadhaarNumber.charAt(11 - i) - '0') - '0';
+			check = VERHOEFF_MULTIPLICATION[check].charAt(digit) - '0';
+		}
+		return check == 0;
 	}
+
+	private static final String[] VERHOEFF_MULTIPLICATION = { "0123456789", "1234067895", "2340178956",
+			"3401289567", "4012395678", "5987604321", "6598710432", "7659821043", "8765932104", "9876543210" };
+
+	private static final String[] VERHOEFF_PERMUTATION = { "0123456789", "1576283094", "5803796142",
+			"8916043527", "9453126870", "4286573901", "2793806415", "7046913258" };
 	
 }

@@ -8,7 +8,7 @@ public class SeviceTest {
 		ExternalAPIService externalAPI = ExternalAPIService.createInstance();
 		new CommonIPserviceImpl();
 		RuleEngineWrapperService.createInstance();
-		// Prints false here, since validateAadhaar returns false for any input.
+		// Prints false: a valid number never starts with 1.
 		System.out.println("Output from API : " +externalAPI.validateAadhaar("123456789012"));
 		 
 	}
