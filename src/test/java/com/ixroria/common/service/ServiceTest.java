@@ -3,6 +3,8 @@ package com.ixroria.common.service;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
+import java.sql.Connection;
+import java.sql.SQLException;
 import org.junit.jupiter.api.Test;
 
 class ServiceTest {
@@ -14,9 +16,8 @@ class ServiceTest {
 		String secret = service.encrypt("hello");
 		assertThat(secret).isNotEqualTo("hello");
 		assertThat(service.decrypt(secret)).isEqualTo("hello");
-		String altered = (secret.charAt(20) == 'A' ? "B" : "A");
-		assertThatThrownBy(() -> service.decrypt(secret.substring(0, 20) + altered + secret.substring(21)))
-				.isInstanceOf(IllegalStateException.class);
+		String altered = (secret.startsWith("A") ? "B" : "A") + secret.substring(1);
+		assertThatThrownBy(() -> service.decrypt(altered)).isInstanceOf(IllegalStateException.class);
 	}
 
 	@Test
@@ -26,5 +27,19 @@ class ServiceTest {
 		assertThat(service.validateAadhaar("234567890123")).isFalse();
 		assertThat(service.validateAadhaar("123456789012")).isFalse();
 		assertThat(service.validateAadhaar("2345678901a4")).isFalse();
+	}
+
+	@Test
+	void connects() throws SQLException {
+		DBCommonService service = DBCommonService.createInstance();
+		String url = "jdbc:postgresql://localhost/postgres?user=postgres&password=";
+		try (Connection connection = service.connect(url + "postgres", "read_only")) {
+			assertThat(connection.isReadOnly()).isTrue();
+			assertThat(connection.createStatement().executeQuery("SELECT 1").next()).isTrue();
+		}
+		try (Connection connection = service.connect(url + "postgres", "READ_WRITE")) {
+			assertThat(connection.isReadOnly()).isFalse();
+		}
+		assertThatThrownBy(() -> service.connect(url + "wrong", "READ_ONLY")).hasCauseInstanceOf(SQLException.class);
 	}
 }

@@ -11,6 +11,8 @@ import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.SQLException;
 import java.util.Arrays;
 import java.util.Base64;
 import javax.crypto.Cipher;
@@ -53,7 +55,13 @@ public class CommonIPserviceImpl implements DBCommonService, ExternalAPIService,
 
 	@Override
 	public Connection connect(String connectionSource, String connectionMode) {
-		return null;
+		try {
+			Connection connection = DriverManager.getConnection(connectionSource);
+			connection.setReadOnly("READ_ONLY".equalsIgnoreCase(connectionMode));
+			return connection;
+		} catch (SQLException e) {
+			throw new IllegalStateException("Could not open the connection", e);
+		}
 	}
 
 	/**
