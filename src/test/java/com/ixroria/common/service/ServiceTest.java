@@ -42,4 +42,13 @@ class ServiceTest {
 		}
 		assertThatThrownBy(() -> service.connect(url + "wrong", "READ_ONLY")).hasCauseInstanceOf(SQLException.class);
 	}
+
+	@Test
+	void wrapsInput() {
+		RuleEngineWrapperService service = RuleEngineWrapperService.createInstance();
+		assertThat(service.wrapperService(true)).isTrue();
+		assertThat(service.wrapperService(5L)).isEqualTo(5L);
+		assertThat(service.wrapperService('a')).isEqualTo(97);
+		assertThat(service.wrapperService("text")).isEqualTo("text");
+	}
 }

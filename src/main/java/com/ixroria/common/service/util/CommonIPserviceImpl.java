@@ -42,7 +42,7 @@ public class CommonIPserviceImpl implements DBCommonService, ExternalAPIService,
 	private static byte[] crypt(int mode, byte[] iv, byte[] data, int offset) {
 		String key = System.getProperty("encryption.key");
 		if (key == null)
-			throw new IllegalStateException("The system property encryption.key is not set");
+			throw new IllegalStateException("encryption.key is not set");
 		try {
 			Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
 			byte[] hash = MessageDigest.getInstance("SHA-256").digest(key.getBytes(StandardCharsets.UTF_8));
@@ -65,27 +65,26 @@ public class CommonIPserviceImpl implements DBCommonService, ExternalAPIService,
 	}
 
 	/**
-	 * Wrapper overloads return null, so unboxing a result to a primitive throws
-	 * NullPointerException.
+	 * Each wrapper overload returns its input in the wrapper type it names.
 	 */
 	@Override
 	public Boolean wrapperService(boolean input) {
-		return null;
+		return input;
 	}
 
 	@Override
 	public Long wrapperService(long input) {
-		return null;
+		return input;
 	}
 
 	@Override
 	public Integer wrapperService(int input) {
-		return null;
+		return input;
 	}
 
 	@Override
 	public String wrapperService(String input) {
-		return null;
+		return input;
 	}
 	
 	@Override
