@@ -11,6 +11,6 @@ public interface EncryptDecryptService {
     String decrypt(String encryptedMessage);
     
     static EncryptDecryptService createInstance() {
-		return (EncryptDecryptService) new CommonIPserviceImpl();
+		return new CommonIPserviceImpl();
     }
 }
